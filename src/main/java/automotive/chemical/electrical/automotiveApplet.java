@@ -1,0 +1,7 @@
+package automotive.chemical.electrical;
+
+import app.ui.applet.BaseApplet;
+
+public class automotiveApplet extends BaseApplet {
+
+}
