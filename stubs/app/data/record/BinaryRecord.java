@@ -1,0 +1,6 @@
+// Stand-in for the app framework's BinaryRecord.
+package app.data.record;
+
+/** Binary record. */
+public interface BinaryRecord {
+}
