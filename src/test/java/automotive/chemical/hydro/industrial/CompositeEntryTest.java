@@ -97,7 +97,7 @@ class CompositeEntryTest {
 
   /** J8: without a prototype the factory makes an empty entry, else a copy. */
   @Test
-  void factory() {
+  void factoryCopiesPrototype() {
     CompositeEntry empty = (CompositeEntry) factory.createEntry();
     assertNull(empty.getHeader());
     assertEquals(0, empty.getLength());
