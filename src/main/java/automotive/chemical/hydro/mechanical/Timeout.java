@@ -62,6 +62,13 @@ public class Timeout implements BinaryTimeout {
   }
 
   /**
+   * @return hash of the timeout, equal for equal timeouts
+   */
+  public int hashCode() {
+    return Long.hashCode(timeout);
+  }
+
+  /**
    * Returns the model of this timeout.
    * @return instance
    */
@@ -84,6 +91,7 @@ public class Timeout implements BinaryTimeout {
   }
 
   /**
+   * Reads the timeout as a big-endian number of the set length.
    * @param offset first byte
    * @param buffer where to read
    * @return parse length
@@ -95,6 +103,9 @@ public class Timeout implements BinaryTimeout {
     try {
       data = ByteArrays.copyRange(buffer, offset + jumpBy, this.length);
       jumpBy += this.length;
+      long value = 0;
+      for (byte b : data) value = (value << 8) | (b & 0xff);
+      setTimeout(value);
     }
     catch (ByteArrayException e) {
       throw new SerializationException(messages[0] + e.toString());
@@ -115,6 +126,7 @@ public class Timeout implements BinaryTimeout {
   }
 
   /**
+   * Writes the timeout as a big-endian number of the set length.
    * @param buffer where to write
    * @param offset first byte
    * @return number of written bytes
@@ -126,6 +138,9 @@ public class Timeout implements BinaryTimeout {
     int jumpBy;
     try {
       jumpBy = 0;
+      data = new byte[length];
+      long value = timeout;
+      for (int i = length - 1; i >= 0; i--, value >>>= 8) data[i] = (byte) value;
       System.arraycopy(data, 0, buffer, offset + jumpBy, data.length);
       jumpBy += data.length;
       return jumpBy;

@@ -78,7 +78,7 @@ class CompositeEntryTest {
     entry.parse(new byte[] {1, 2, 3, 4, 5});
     LogEntry log = entry.toLogEntry();
     assertEquals("label", log.getLabel());
-    assertEquals(4000, ((TimeoutModel) log.getMeta()).getTimeout());
+    assertEquals(0x0102, ((TimeoutModel) log.getMeta()).getTimeout());
     assertArrayEquals(new byte[] {3}, log.getHeader().getBytes());
   }
 

@@ -40,7 +40,7 @@ class SettingsFactoryTest {
     assertThrows(SerializationException.class, () -> pair.parse(new byte[1]));
   }
 
-  /** J3: default, negative value, equality, model and raw bytes of a timeout. */
+  /** J3: default, negative value, equality, model and binary form of a timeout. */
   @Test
   void timeout() throws Exception {
     Timeout timeout = (Timeout) factory.createTimeout();
@@ -52,7 +52,10 @@ class SettingsFactoryTest {
     assertEquals(5, ((TimeoutModel) new Timeout(5).toModel()).getTimeout());
     timeout.setLength(2);
     assertEquals(2, timeout.parse(new byte[] {9, 1, 2}, 1));
+    assertEquals(0x0102, ((TimeoutModel) timeout.toModel()).getTimeout());
     assertArrayEquals(new byte[] {1, 2}, timeout.toBytes());
+    timeout.setTimeout(5);
+    assertArrayEquals(new byte[] {0, 5}, timeout.toBytes());
     assertThrows(SerializationException.class, () -> timeout.write(new byte[1]));
     assertThrows(SerializationException.class, () -> timeout.parse(new byte[1]));
   }
