@@ -4,6 +4,7 @@ import app.data.error.SerializationException;
 import app.data.record.BinaryRecord;
 import app.data.util.ByteArrayException;
 import app.data.util.ByteArrays;
+import java.util.Objects;
 
 public class KeyValueRecord implements BinaryRecord {
 
@@ -69,12 +70,19 @@ public class KeyValueRecord implements BinaryRecord {
       try {
         if (obj == null) return false;
         KeyValueRecord record = (KeyValueRecord) obj;
-        return this.getName().equals(record.getName()) &&
-            this.getValue().equals(record.getValue()) && (this.getKind() == record.getKind());
+        return Objects.equals(this.getName(), record.getName()) &&
+            Objects.equals(this.getValue(), record.getValue()) && (this.getKind() == record.getKind());
       }
       catch (ClassCastException e) {
         return false;
       }
+    }
+
+    /**
+     * @return hash of key, value and kind, equal for equal records
+     */
+    public int hashCode() {
+      return Objects.hash(name, value, kind);
     }
 
       /**

@@ -111,13 +111,14 @@ public class CompositeEntry implements BinaryEntry, Serializable {
 
   /**
    * Builds a log entry from the models of the header and the trailer
-   * and from the label.
+   * (null where the part is missing) and from the label.
    *
    * @return rebuilt instance
    * @throws PacketException on errors
    */
   public LogEntry toLogEntry() throws PacketException {
-    return new DefaultLogEntry(getHeader().toModel(), getTrailer().toModel(), getLabel());
+    return new DefaultLogEntry(getHeader() == null ? null : getHeader().toModel(),
+        getTrailer() == null ? null : getTrailer().toModel(), getLabel());
   }
 
   /**

@@ -89,6 +89,13 @@ public class IntPair implements BinaryPair {
   }
 
   /**
+   * @return hash of both entries, equal for equal pairs
+   */
+  public int hashCode() {
+    return 31 * first + second;
+  }
+
+  /**
    * Returns the model of this pair.
    * @return instance
    */
