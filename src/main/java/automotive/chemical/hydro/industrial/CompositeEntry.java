@@ -28,14 +28,14 @@ public class CompositeEntry implements BinaryEntry, Serializable {
   }
 
   /**
-   * @param compositeEntry header
-   * @param jpcf trailer
-   * @param keys label
+   * @param header header
+   * @param trailer trailer
+   * @param label label
    */
-  public CompositeEntry(BinaryHeader compositeEntry, BinaryTrailer jpcf, String keys) {
-    setHeader(compositeEntry);
-    setTrailer(jpcf);
-    setLabel(keys);
+  public CompositeEntry(BinaryHeader header, BinaryTrailer trailer, String label) {
+    setHeader(header);
+    setTrailer(trailer);
+    setLabel(label);
   }
 
   /**
