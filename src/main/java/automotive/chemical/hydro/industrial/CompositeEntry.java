@@ -101,7 +101,7 @@ public class CompositeEntry implements BinaryEntry, Serializable {
       try {
         length += getHeader().getLength();
       }
-      catch (java.lang.ClassCastException e) {
+      catch (ClassCastException e) {
         // do nothing
       }
     }
@@ -137,7 +137,7 @@ public class CompositeEntry implements BinaryEntry, Serializable {
       try {
         jumpBy += getHeader().parse(buffer, offset + jumpBy);
       }
-      catch (java.lang.ClassCastException e) {
+      catch (ClassCastException e) {
         // do nothing
       }
     }
@@ -180,7 +180,7 @@ public class CompositeEntry implements BinaryEntry, Serializable {
       try {
         jumpBy += getHeader().write(buffer, offset + jumpBy);
       }
-      catch (java.lang.ClassCastException e) {
+      catch (ClassCastException e) {
         // do nothing
       }
     }
