@@ -27,20 +27,20 @@ public class IntPair implements BinaryPair {
 
   /**
    * Constructor for quick one int initialization.
-   * @param ui2 initializer
+   * @param first first int
    */
-  public IntPair(int ui2) {
-    this(ui2, DEFAULT_SECOND);
+  public IntPair(int first) {
+    this(first, DEFAULT_SECOND);
   }
 
   /**
    * Fast initialization.
-   * @param ui1 first int
-   * @param ui2 second int
+   * @param first first int
+   * @param second second int
    */
-  public IntPair(int ui1, int ui2) {
-    setFirst(ui1);
-    setSecond(ui2);
+  public IntPair(int first, int second) {
+    setFirst(first);
+    setSecond(second);
   }
 
   /**

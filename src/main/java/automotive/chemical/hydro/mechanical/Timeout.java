@@ -19,10 +19,10 @@ public class Timeout implements BinaryTimeout {
 
   /**
    * Constructor for quick initialization.
-   * @param ui2 initializer
+   * @param timeout initializer
    */
-  public Timeout(long ui2) {
-    setTimeout(ui2);
+  public Timeout(long timeout) {
+    setTimeout(timeout);
   }
 
   /**
