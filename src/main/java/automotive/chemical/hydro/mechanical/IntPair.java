@@ -72,7 +72,6 @@ public class IntPair implements BinaryPair {
   }
 
   /**
-   * Compares A with B.
    * Compares two containers.
    * @param obj second container to compare
    * @return true or false
@@ -80,8 +79,8 @@ public class IntPair implements BinaryPair {
   public boolean equals(Object obj) {
     try {
       if (obj == null) return false;
-      IntPair b = (IntPair)obj;
-      return ((this.getFirst() == b.getFirst()) && (this.getSecond() == b.getSecond()));
+      IntPair pair = (IntPair)obj;
+      return ((this.getFirst() == pair.getFirst()) && (this.getSecond() == pair.getSecond()));
     }
     catch (ClassCastException e) {
       return false;

@@ -45,7 +45,6 @@ public class Timeout implements BinaryTimeout {
   }
 
   /**
-   * Compares A with B.
    * Compares two containers.
    * @param other second object to compare
    * @return true or false
@@ -53,8 +52,8 @@ public class Timeout implements BinaryTimeout {
   public boolean equals(Object other) {
     try {
       if (other == null) return false;
-      Timeout retval = (Timeout)other;
-      return (this.getTimeout() == retval.getTimeout());
+      Timeout otherTimeout = (Timeout)other;
+      return (this.getTimeout() == otherTimeout.getTimeout());
     }
     catch (ClassCastException e) {
       return false;
