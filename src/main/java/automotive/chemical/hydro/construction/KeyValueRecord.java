@@ -103,10 +103,10 @@ public class KeyValueRecord implements BinaryRecord {
       int length = this.getLength();
       if (length == 0) return new byte[0];
       byte[] bytes = new byte[length];
-      int lon = write(bytes, 0);
-      if (lon < bytes.length) {
-        byte[] shorterBytes = new byte[lon];
-        System.arraycopy(bytes, 0, shorterBytes, 0, lon);
+      int written = write(bytes, 0);
+      if (written < bytes.length) {
+        byte[] shorterBytes = new byte[written];
+        System.arraycopy(bytes, 0, shorterBytes, 0, written);
         bytes = shorterBytes;
       }
       return bytes;
@@ -127,14 +127,14 @@ public class KeyValueRecord implements BinaryRecord {
      * @throws SerializationException on parser errors
      */
     public int parse(byte[] buffer, int offset) throws SerializationException {
-      int lon = 0;
+      int jumpBy = 0;
       try {
-        data = ByteArrays.copyRange(buffer, offset + lon, length);
-        lon += length;
+        data = ByteArrays.copyRange(buffer, offset + jumpBy, length);
+        jumpBy += length;
       } catch (ByteArrayException e) {
         throw new SerializationException(messages[0] + e.toString());
       }
-      return lon;
+      return jumpBy;
     }
 
 
@@ -159,10 +159,10 @@ public class KeyValueRecord implements BinaryRecord {
     public int write(byte[] buffer, int offset) throws SerializationException {
       // writing buffer
       try {
-        int lon = 0;
-        System.arraycopy(data, 0, buffer, offset + lon, data.length);
-        lon += data.length;
-        return lon;
+        int jumpBy = 0;
+        System.arraycopy(data, 0, buffer, offset + jumpBy, data.length);
+        jumpBy += data.length;
+        return jumpBy;
       }
       catch (Exception e) {
         // rethrow

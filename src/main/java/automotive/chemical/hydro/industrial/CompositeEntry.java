@@ -216,10 +216,10 @@ public class CompositeEntry implements BinaryEntry, Serializable {
     int length = this.getLength();
     if (length == 0) return new byte[0];
     byte[] bytes = new byte[length];
-    int lon = write(bytes, 0);
-    if (lon < bytes.length) {
-      byte[] shorterBytes = new byte[lon];
-      System.arraycopy(bytes, 0, shorterBytes, 0, lon);
+    int written = write(bytes, 0);
+    if (written < bytes.length) {
+      byte[] shorterBytes = new byte[written];
+      System.arraycopy(bytes, 0, shorterBytes, 0, written);
       bytes = shorterBytes;
     }
     return bytes;
