@@ -8,7 +8,7 @@ import java.awt.event.WindowEvent;
 import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
-/** J9: the applet in its viewer. */
+/** The applet in its viewer. */
 class AutomotiveAppletTest {
 
   /** The viewer shows the applet. */

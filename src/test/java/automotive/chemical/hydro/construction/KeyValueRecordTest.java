@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import app.data.error.SerializationException;
 import org.junit.jupiter.api.Test;
 
-/** J1: key/value records. */
+/** Key/value records. */
 class KeyValueRecordTest {
 
   /** Records are equal when key, value and kind are. */

@@ -16,7 +16,7 @@ import automotive.chemical.hydro.mechanical.Timeout;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J5 to J8: composite entries from their factory. */
+/** Composite entries from their factory. */
 class CompositeEntryTest {
 
   /** Clears the prototype. */
@@ -39,7 +39,7 @@ class CompositeEntryTest {
     return (CompositeEntry) factory.createEntry();
   }
 
-  /** J5: trailer, header and payload are read in order and written back. */
+  /** Trailer, header and payload are read in order and written back. */
   @Test
   void binaryForm() throws Exception {
     CompositeEntry entry = entry();
@@ -50,7 +50,7 @@ class CompositeEntryTest {
     assertArrayEquals(new byte[] {1, 2, 3, 4, 5}, entry.toBytes());
   }
 
-  /** J5: a pair serves as trailer too. */
+  /** A pair serves as trailer too. */
   @Test
   void pairTrailer() throws Exception {
     IntPair pair = new IntPair();
@@ -60,7 +60,7 @@ class CompositeEntryTest {
     assertArrayEquals(new byte[] {1, 2}, entry.toBytes());
   }
 
-  /** J5: short buffers are refused in each part. */
+  /** Short buffers are refused in each part. */
   @Test
   void shortBuffers() throws Exception {
     CompositeEntry entry = entry();
@@ -71,7 +71,7 @@ class CompositeEntryTest {
     assertThrows(SerializationException.class, () -> entry.parse(new byte[4]));
   }
 
-  /** J6: the log entry holds both models and the label. */
+  /** The log entry holds both models and the label. */
   @Test
   void logEntry() throws Exception {
     CompositeEntry entry = entry();
@@ -82,7 +82,7 @@ class CompositeEntryTest {
     assertArrayEquals(new byte[] {3}, log.getHeader().getBytes());
   }
 
-  /** J7: a clone copies header and trailer. */
+  /** A clone copies header and trailer. */
   @Test
   void deepClone() throws Exception {
     CompositeEntry entry = entry();
@@ -95,7 +95,7 @@ class CompositeEntryTest {
     assertArrayEquals(entry.toBytes(), clone.toBytes());
   }
 
-  /** J8: without a prototype the factory makes an empty entry, else a copy. */
+  /** Without a prototype the factory makes an empty entry, else a copy. */
   @Test
   void factoryCopiesPrototype() {
     CompositeEntry empty = (CompositeEntry) factory.createEntry();

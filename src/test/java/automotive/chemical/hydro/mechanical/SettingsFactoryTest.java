@@ -12,7 +12,7 @@ import app.data.meta.model.TimeoutModel;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J2 to J4: pairs and timeouts from the settings factory. */
+/** Pairs and timeouts from the settings factory. */
 class SettingsFactoryTest {
 
   /** Clears the prototypes. */
@@ -22,7 +22,7 @@ class SettingsFactoryTest {
     factory.setTimeout(null);
   }
 
-  /** J2: defaults, equality, model and raw bytes of a pair. */
+  /** Defaults, equality, model and raw bytes of a pair. */
   @Test
   void pair() throws Exception {
     IntPair pair = (IntPair) factory.createPair();
@@ -40,7 +40,7 @@ class SettingsFactoryTest {
     assertThrows(SerializationException.class, () -> pair.parse(new byte[1]));
   }
 
-  /** J3: default, negative value, equality, model and binary form of a timeout. */
+  /** Default, negative value, equality, model and binary form of a timeout. */
   @Test
   void timeout() throws Exception {
     Timeout timeout = (Timeout) factory.createTimeout();
@@ -60,7 +60,7 @@ class SettingsFactoryTest {
     assertThrows(SerializationException.class, () -> timeout.parse(new byte[1]));
   }
 
-  /** J4: once set, prototypes are copied. */
+  /** Once set, prototypes are copied. */
   @Test
   void copiesPrototypes() {
     IntPair pair = new IntPair(1, 2);
